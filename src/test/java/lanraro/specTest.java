@@ -24,7 +24,8 @@ private int run(String... args) throws Exception
 @Test
 public void checksSpec() throws Exception
 {
-	assertEquals(output, 0, run("Counter"));
+	int code = run("Counter");
+	assertEquals(output, 0, code);
 	assertTrue(output, output.contains("3 distinct states found"));
 	assertNotEquals(0, run("-config", "Tiny.cfg", "Counter"));
 	assertTrue(output, output.contains("Invariant Tiny is violated"));
