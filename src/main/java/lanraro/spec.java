@@ -54,7 +54,7 @@ public int hashCode(){
 @Override
 public Object clone() throws CloneNotSupportedException{
 	IFn fn;
-	return ((cloneVar.isBound() && ((fn = (IFn) cloneVar.get()) != null)) ? (Object) fn.invoke(this) : super.clone());
+	return ((cloneVar.isBound() && ((fn = (IFn) cloneVar.get()) != null)) ? fn.invoke(this) : super.clone());
 }
 
 public static void main(String[] args)
